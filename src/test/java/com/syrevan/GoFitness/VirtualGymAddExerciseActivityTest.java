@@ -109,7 +109,7 @@ public class VirtualGymAddExerciseActivityTest {
     }
 
     ListView list() {
-        return (ListView) activity.findViewById(R.id.listViewExercises);
+        return activity.findViewById(R.id.listViewExercises);
     }
 
     View row(int position) {
@@ -176,8 +176,8 @@ public class VirtualGymAddExerciseActivityTest {
         exercise("6", "Musculação", "Agachamento", "4", true);
         start(0);
 
-        ImageView shown = (ImageView) row(0).findViewById(R.id.itemImageViewExercise);
-        ImageView missing = (ImageView) row(1).findViewById(R.id.itemImageViewExercise);
+        ImageView shown = row(0).findViewById(R.id.itemImageViewExercise);
+        ImageView missing = row(1).findViewById(R.id.itemImageViewExercise);
         // Picasso hands results over from its own threads, with delays on the paused clock
         for (int i = 0; i < 500 && ((BitmapDrawable) shown.getDrawable()).getBitmap() != bitmap; i++) {
             Thread.sleep(10);

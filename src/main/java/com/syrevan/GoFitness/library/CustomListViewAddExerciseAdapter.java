@@ -163,8 +163,8 @@ public class CustomListViewAddExerciseAdapter extends BaseAdapter {
         Dialog dialog = new Dialog(addExerciseActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.zoom_pic_dialog);
-        ImageView imageViewZoom = (ImageView) dialog.findViewById(R.id.imageViewZoom);
-        TextView textViewZoom = (TextView) dialog.findViewById(R.id.textViewZoom);
+        ImageView imageViewZoom = dialog.findViewById(R.id.imageViewZoom);
+        TextView textViewZoom = dialog.findViewById(R.id.textViewZoom);
 
         // The zoom layout holds both an image and a text view; only the image is shown here.
         imageViewZoom.setVisibility(View.VISIBLE);
@@ -252,9 +252,9 @@ public class CustomListViewAddExerciseAdapter extends BaseAdapter {
         private CheckBox checkboxAdd;
 
         public ViewHolder(View v) {
-            itemImageViewExercise = (ImageView) v.findViewById(R.id.itemImageViewExercise);
-            textViewNome = (TextView) v.findViewById(R.id.textViewNome);
-            checkboxAdd = (CheckBox) v.findViewById(R.id.checkboxAdd);
+            itemImageViewExercise = v.findViewById(R.id.itemImageViewExercise);
+            textViewNome = v.findViewById(R.id.textViewNome);
+            checkboxAdd = v.findViewById(R.id.checkboxAdd);
         }
     }
 
