@@ -195,7 +195,7 @@ public class CustomListViewAddExerciseAdapter extends BaseAdapter {
                 if (item.type.equals("Cardio")) {
                     Boolean flag = false;
                     String nome = item.nome.toUpperCase();
-                    String[] terms = searchTerm.toUpperCase().split((" "));
+                    String[] terms = searchTerm.toUpperCase().split(" ");
 
                     // the name must contain every search word, in any order
                     StringBuilder regex = new StringBuilder("^");
@@ -220,7 +220,7 @@ public class CustomListViewAddExerciseAdapter extends BaseAdapter {
                     // an int.
                     Boolean flag = false;
                     String nome = item.nome.toUpperCase();
-                    String[] terms = searchTerm.toUpperCase().split((" "));
+                    String[] terms = searchTerm.toUpperCase().split(" ");
 
                     StringBuilder regex = new StringBuilder("^");
                     for (String term : terms) {
